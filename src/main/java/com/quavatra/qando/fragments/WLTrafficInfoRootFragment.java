@@ -180,6 +180,7 @@ public class WLTrafficInfoRootFragment extends BaseFragment {
 							if (trafficInfo.getRelatedLines() != null
 									&& trafficInfo.getRelatedLines().contains(lf.getLine().getName())) {
 								uniqueFavoriteTrafficInfos.add(trafficInfo);
+								break;
 							}
 						}
 					}

@@ -41,15 +41,15 @@ public class TicketAppLauncher {
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
         // The dialog can be cancelled. OK only dismisses it. Download dismisses it and opens the
         // store page.
-        builder.a(context.getText(R.string.ft_mpo_ticket_no_ticketapp_found_title))
-                .b(context.getText(R.string.ft_mpo_ticket_no_ticketapp_found)).a(true)
-                .a(context.getText(R.string.ft_mpo_ok), new DialogInterface.OnClickListener() {
+        builder.setTitle(context.getText(R.string.ft_mpo_ticket_no_ticketapp_found_title))
+                .setMessage(context.getText(R.string.ft_mpo_ticket_no_ticketapp_found)).setCancelable(true)
+                .setPositiveButton(context.getText(R.string.ft_mpo_ok), new DialogInterface.OnClickListener() {
 
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.cancel();
                     }
-                }).b(context.getText(R.string.ft_mpo_download), new DialogInterface.OnClickListener() {
+                }).setNegativeButton(context.getText(R.string.ft_mpo_download), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.cancel();
@@ -64,7 +64,7 @@ public class TicketAppLauncher {
             }
         });
 
-        builder.b().show();
+        builder.create().show();
 
     }
 
