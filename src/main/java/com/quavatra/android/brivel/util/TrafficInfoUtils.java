@@ -23,8 +23,9 @@ public class TrafficInfoUtils {
 		if (trafficInfos == null || categories == null) {
 			return;
 		}
-		for (TrafficInfoCategory category : categories) {
-			category.setOrder(categories.indexOf(category));
+		for (int i = 0; i < categories.size(); i++) {
+			TrafficInfoCategory category = categories.get(i);
+			category.setOrder(i);
 			for (TrafficInfo trafficInfo : trafficInfos) {
 				if (trafficInfo.getCategoryId() == category.getId()) {
 					trafficInfo.setCategory(category);

@@ -2,7 +2,7 @@ package com.quavatra.android.brivel.entities.stopandline;
 
 public class Line {
 
-	private String name;
+	private final String name;
 
 	public Line(String name) {
 		this.name = name;
