@@ -106,6 +106,7 @@ public class QandoAppTest {
 	public void listsFavoritesThenCategories() throws Exception {
 		serve(THREE_INFOS);
 		AppEvents.bus.register(this);
+		BaseActivity activity = startLoaded("U2", "U1");
 		// Favorites' categories keep the response's order; B stands once under each line.
 		assertEquals(Arrays.asList("Title Meine Linien [title_icon_bookmark]", "FavoritesTrafficInfoLine U1",
 				"FavoritesTafficInfosCategory Störungen", "FavoritesTrafficInfo D",
@@ -113,8 +114,16 @@ public class QandoAppTest {
 				"FavoritesTrafficInfoLine U2", "FavoritesTafficInfosCategory Aufzugsinfos", "LastFavoritesTrafficInfo B last",
 				"Title Störungen [title_icon_disruption]", "TrafficInfoItem D [icon_trafficinfo_default]",
 				"TrafficInfoItem C [icon_trafficinfo_default] last", "Title Aufzugsinfos [title_icon_elevator]",
-				"TrafficInfoItem B [icon_trafficinfo_elevator] last"), rows(startLoaded("U2", "U1")));
-		assertEquals(1, events);
+				"TrafficInfoItem B [icon_trafficinfo_elevator] last"), rows(activity));
+		// Left mid-reload: no crash, still an event.
+		shadowOf(activity).clickMenuItem(R.id.ft_mpo_menu_reload);
+		activity.getSupportFragmentManager().beginTransaction()
+				.remove(activity.getSupportFragmentManager().findFragmentById(R.id.ft_mpo_content)).commitNow();
+		for (int i = 0; i < 500 && events < 2; i++) {
+			Thread.sleep(20);
+			idleMainLooper();
+		}
+		assertEquals(2, events);
 	}
 
 	@Test

@@ -8,7 +8,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Prints the started app's first screen (see the README). Surefire runs it only when named. */
+/** The README's start: prints the first screen. Runs only when named. */
 @RunWith(RobolectricTestRunner.class)
 public class StartExample {
 

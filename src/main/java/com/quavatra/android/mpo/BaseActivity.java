@@ -11,7 +11,7 @@ import com.quavatra.android.mpo.fragments.BaseFragment;
 import com.quavatra.android.mpo.fragments.trafficinfo.TrafficInfoRootFragment;
 import com.quavatra.android.mpo.setup.MenuRegistry;
 
-/** The launcher: one fragment at a time, traffic infos first; MenuRegistry's entries as options. */
+/** The launcher: one fragment at a time; MenuRegistry's entries as options. */
 public class BaseActivity extends AppCompatActivity {
 
 	@Override

@@ -106,6 +106,8 @@ public class WLTrafficInfoRootFragment extends BaseFragment {
 		}
 
 		ModuleRequest trequest = new ModuleRequest("trafficInfo", "trafficInfo");
+		// Read while attached: the answer can come after detach.
+		final String favoritesTitle = getString(R.string.ft_wl_trafficinfo_favorites);
 
 		trafficInfoLoader = new ApiLoader(getActivity(), trequest);
 		JsonResponseListener listener = new JsonResponseListener(JsonResponseRoot.class) {
@@ -215,7 +217,7 @@ public class WLTrafficInfoRootFragment extends BaseFragment {
 						// favorite lines
 						if (!lfItem.getTrafficInfos().isEmpty()) {
 							if (!foundFavOne) {
-								String title = getContext().getString(R.string.ft_wl_trafficinfo_favorites);
+								String title = favoritesTitle;
 									items.add(new TitleListItem(title,
 											R.drawable.ft_mpo_title_icon_bookmark));
 									foundFavOne = true;

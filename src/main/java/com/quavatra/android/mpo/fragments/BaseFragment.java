@@ -82,7 +82,10 @@ public abstract class BaseFragment extends Fragment {
 	}
 
 	protected void setProgressVisible(boolean visible) {
-		((BaseActivity) getActivity()).setProgressVisible(visible);
+		// A load can end after detach.
+		if (getActivity() != null) {
+			((BaseActivity) getActivity()).setProgressVisible(visible);
+		}
 	}
 
 	protected void hideProgress() {

@@ -1,5 +1,5 @@
 package com.quavatra.brivel.json.response;
 
-/** The envelope's optional message part. Nothing reads its fields yet. */
+/** The envelope's optional message part. */
 public class JsonResponseMessage {
 }

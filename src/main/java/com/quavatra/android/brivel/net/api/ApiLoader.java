@@ -13,7 +13,7 @@ import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
-/** Fetches and parses off the main thread, then calls the listener on it; after cancel() no more. */
+/** Fetches off the main thread, calls back on it; after cancel() no more. */
 public class ApiLoader {
 
 	private final Handler mainHandler;

@@ -63,7 +63,7 @@ public class TrafficInfoDetailFragment extends BaseFragment {
 
 			@Override
 			public void onError(Throwable e) {
-				description.setText(getString(R.string.ft_mpo_error, e.getMessage()));
+				description.setText(description.getContext().getString(R.string.ft_mpo_error, e.getMessage()));
 			}
 		});
 	}
