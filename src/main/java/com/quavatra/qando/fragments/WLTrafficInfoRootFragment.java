@@ -217,11 +217,10 @@ public class WLTrafficInfoRootFragment extends BaseFragment {
 						// favorite lines
 						if (!lfItem.getTrafficInfos().isEmpty()) {
 							if (!foundFavOne) {
-								String title = favoritesTitle;
-									items.add(new TitleListItem(title,
-											R.drawable.ft_mpo_title_icon_bookmark));
-									foundFavOne = true;
-								}
+								items.add(new TitleListItem(favoritesTitle,
+										R.drawable.ft_mpo_title_icon_bookmark));
+								foundFavOne = true;
+							}
 
 							items.add(new FavoritesTrafficInfoLineListItem(lfItem.getLine()));
 						}
@@ -321,11 +320,9 @@ public class WLTrafficInfoRootFragment extends BaseFragment {
 					if (items != null && items.size() > 0) {
 						showItems(items);
 					} else {
-						if (isAdded()) {
-							errorView.showMessage(getActivity().getString(
-									R.string.ft_mpo_trafficinfo_noentries),
-									R.drawable.ft_mpo_icon_trafficinfo_default);
-						}
+						errorView.showMessage(getActivity().getString(
+								R.string.ft_mpo_trafficinfo_noentries),
+								R.drawable.ft_mpo_icon_trafficinfo_default);
 					}
 				}
 				// Posted whether or not the fragment is still added.
