@@ -229,33 +229,30 @@ public class WLTrafficInfoRootFragment extends BaseFragment {
 						if (!lfItem.getTrafficInfos().isEmpty()) {
 							Map<TrafficInfoCategory, List<TrafficInfo>> favoritesSorted = lfItem.getTrafficInfosByCategory();
 
-							// Counts categories already handled, not infos. Take categories
-							// holding 3 and 1 infos. Only the single info of the second category
-							// (j=0, counter 1) becomes the last item.
-							int numberOfInfos = 0;
-							for (Map.Entry<TrafficInfoCategory, List<TrafficInfo>> iterable_element : favoritesSorted
+							int categoryIndex = 0;
+							for (Map.Entry<TrafficInfoCategory, List<TrafficInfo>> entry : favoritesSorted
 									.entrySet()) {
 
-								TrafficInfoCategory category = iterable_element.getKey();
-								List<TrafficInfo> cgor = iterable_element.getValue();
+								TrafficInfoCategory category = entry.getKey();
+								List<TrafficInfo> categoryInfos = entry.getValue();
 
 								items.add(new FavoritesTafficInfosCategoryListItem(category));
 
-								for (int j = 0; j < cgor.size(); j++) {
-									TrafficInfo item = cgor.get(j);
+								for (int j = 0; j < categoryInfos.size(); j++) {
+									TrafficInfo item = categoryInfos.get(j);
 
 
 									// True only for the final info of the final category of this
 									// favorite line.
-									if ((j >= cgor.size() - 1) &&
-											(numberOfInfos >= favoritesSorted.size() - 1)) {
+									if ((j >= categoryInfos.size() - 1) &&
+											(categoryIndex >= favoritesSorted.size() - 1)) {
 										items.add(new LastFavoritesTrafficInfoListItem(item));
 									} else {
 										items.add(new FavoritesTrafficInfoListItem(item));
 									}
 
 								}
-								numberOfInfos++;
+								categoryIndex++;
 							}
 						}
 
@@ -303,9 +300,9 @@ public class WLTrafficInfoRootFragment extends BaseFragment {
 
 			}
 
-			private int getCategoryIcon(TrafficInfoCategory ti) {
+			private int getCategoryIcon(TrafficInfoCategory category) {
 				// The constant comes first, so a null name falls through to the disruption icon.
-				return "aufzugsinfo".equals(ti.getName()) ? R.drawable.ft_mpo_title_icon_elevator
+				return "aufzugsinfo".equals(category.getName()) ? R.drawable.ft_mpo_title_icon_elevator
 						: R.drawable.ft_mpo_title_icon_disruption;
 			}
 
