@@ -1,9 +1,11 @@
 package com.quavatra.qando;
 
 import com.quavatra.android.brivel.entities.stopandline.StopAndLineConfig;
+import com.quavatra.android.brivel.map.MapConfig;
 import com.quavatra.android.brivel.net.api.ApiConfig;
 import com.quavatra.android.mpo.BaseActivity;
 import com.quavatra.android.mpo.MPOApplication;
+import com.quavatra.android.mpo.providers.MapProvider;
 import com.quavatra.android.mpo.providers.NetworkProvider;
 import com.quavatra.android.mpo.providers.StopAndLineProvider;
 import com.quavatra.android.mpo.setup.ConfigManager;
@@ -39,7 +41,7 @@ public class QandoApplication extends MPOApplication {
     @Override
     protected void registerComponents() {
         ApiConfig.setProvider(new NetworkProvider(this));
-        com.quavatra.android.brivel.map.MapConfig.setProvider(new com.quavatra.android.mpo.providers.MapProvider());
+        MapConfig.setProvider(new MapProvider());
         StopAndLineConfig.setProvider(new StopAndLineProvider());
         // The "tickets" menu entry has no fragment of its own. Selecting it launches the external
         // ticket app instead.

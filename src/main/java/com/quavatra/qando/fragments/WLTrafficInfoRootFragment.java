@@ -11,6 +11,7 @@ import com.quavatra.android.brivel.entities.trafficinfo.TrafficInfoCategory;
 import com.quavatra.android.brivel.net.api.ApiLoader;
 import com.quavatra.android.brivel.net.api.request.ModuleRequest;
 import com.quavatra.android.brivel.net.api.response.JsonResponseListener;
+import com.quavatra.android.brivel.util.TrafficInfoUtils;
 import com.quavatra.android.mpo.data.AppEvents;
 import com.quavatra.android.mpo.data.LineFavoriteStore;
 import com.quavatra.android.mpo.data.UserData;
@@ -148,11 +149,9 @@ public class WLTrafficInfoRootFragment extends BaseFragment {
 					 */
 					List<TrafficInfo> favoriteTrafficInfos = new ArrayList<TrafficInfo>();
 
-					List<TrafficInfoCategory> allCategories = com.quavatra.android.brivel.util.TrafficInfoUtils
-							.getCategories(responseData.getData());
-					List<TrafficInfo> trafficInfos = com.quavatra.android.brivel.util.TrafficInfoUtils
-							.getTrafficInfos(responseData.getData());
-					com.quavatra.android.brivel.util.TrafficInfoUtils.assignCategories(
+					List<TrafficInfoCategory> allCategories = TrafficInfoUtils.getCategories(responseData.getData());
+					List<TrafficInfo> trafficInfos = TrafficInfoUtils.getTrafficInfos(responseData.getData());
+					TrafficInfoUtils.assignCategories(
 							responseData.getData().getTrafficInfos(), responseData.getData()
 									.getTrafficInfoCategories());
 
